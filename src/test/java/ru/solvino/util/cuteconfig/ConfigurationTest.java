@@ -2,6 +2,7 @@ package ru.solvino.util.cuteconfig;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,12 +38,12 @@ public class ConfigurationTest implements ConfigurationListener {
 		return file;
 	}
 
-	@Test(expected = ParamNotFoundException.class)
+	@Test
 	public void readsParams() throws Exception {
 		Configuration conf = new Configuration(write("# port = 80\n\nname = cute\nurl = a=b").getPath(), 1000, null);
 		assertEquals("cute", conf.getParam("name"));
 		assertEquals("a=b", conf.getParam("url"));
-		conf.getParam("# port");
+		assertThrows(ParamNotFoundException.class, () -> conf.getParam("# port"));
 	}
 
 	@Test
